@@ -35,7 +35,7 @@ public final class WaypointManager {
 	public void load() {
 		if (Files.exists(file)) {
 			try {
-				config = GSON.fromJson(Files.readString(file), WaypointConfig.class);
+				config = GSON.getAdapter(WaypointConfig.class).fromJson(Files.readString(file));
 			} catch (IOException | RuntimeException e) {
 				SkyblockWaypoint.LOGGER.error("Could not read {}", file, e);
 			}
